@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class Account_Detail_ActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Account_Detail_Activity.class)
                 .putExtra("order_id", orderId);
         Account_Detail_Activity activity = Robolectric.buildActivity(Account_Detail_Activity.class, intent).setup().get();
-        StubApi.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        StubApi.awaitReply();
         return activity;
     }
 

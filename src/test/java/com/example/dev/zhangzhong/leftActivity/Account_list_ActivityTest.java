@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class Account_list_ActivityTest {
     private final TimeZone zone = TimeZone.getDefault();
     private ApiService service;
-    private ActivityController<Account_list_Activity> controller;
     private Account_list_Activity activity;
 
     @Before
@@ -52,15 +50,10 @@ public class Account_list_ActivityTest {
     }
 
     private void open() throws InterruptedException {
-        controller = Robolectric.buildActivity(Account_list_Activity.class).setup();
-        activity = controller.get();
-        awaitReply();
+        activity = Robolectric.buildActivity(Account_list_Activity.class).setup().get();
+        StubApi.awaitReply();
         // The request's progress dialog was shown, and closed by the reply.
         assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
-    }
-
-    private void awaitReply() throws InterruptedException {
-        StubApi.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private String text(int row, int id) {
@@ -102,20 +95,20 @@ public class Account_list_ActivityTest {
     public void pullDownRefreshesAndPullUpLoadsTheNextPage() throws Exception {
         open();
         pull(100, 400);
-        awaitReply();
+        StubApi.awaitReply();
         assertEquals(8, activity.my_order_lv.getCount());
 
         pull(400, 100);
-        awaitReply();
+        StubApi.awaitReply();
         assertEquals(12, activity.my_order_lv.getCount());
         assertEquals("5004", ((accountlistItem) activity.my_order_lv.getAdapter().getItem(8)).getId());
 
         // A refresh after a load-more asks page 1 again, and the next load-more page 2.
         pull(100, 400);
-        awaitReply();
+        StubApi.awaitReply();
         assertEquals(8, activity.my_order_lv.getCount());
         pull(400, 100);
-        awaitReply();
+        StubApi.awaitReply();
         assertEquals(12, activity.my_order_lv.getCount());
     }
 
@@ -146,13 +139,13 @@ public class Account_list_ActivityTest {
         assertEquals("网络请求失败，请检查网络！", ShadowToast.getTextOfLatestToast());
         // Each pull starts a request only once the previous one of its kind has ended.
         pull(100, 400);
-        awaitReply();
+        StubApi.awaitReply();
         pull(100, 400);
-        awaitReply();
+        StubApi.awaitReply();
         pull(400, 100);
-        awaitReply();
+        StubApi.awaitReply();
         pull(400, 100);
-        awaitReply();
+        StubApi.awaitReply();
         assertEquals(5, ShadowToast.shownToastCount());
     }
 

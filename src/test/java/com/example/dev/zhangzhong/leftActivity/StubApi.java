@@ -18,7 +18,7 @@ import com.example.dev.zhangzhong.util.PreferenceUtil;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -61,10 +61,10 @@ final class StubApi {
                 .build().create(ApiService.class);
     }
 
-    /** Runs the main looper until the condition holds, as replies come in on it. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper until the latest request's progress dialog is closed by its reply. */
+    static void awaitReply() throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (ShadowDialog.getLatestDialog().isShowing()) {
             if (System.currentTimeMillis() > end) {
                 fail("no reply in time");
             }
