@@ -58,8 +58,8 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
     RelativeLayout layout_empty;
     private AccountlistPresenter accountlistPresenter;
     /**
-     * Last page requested, counting from 1, with 8 items per page as sent in each request. After
-     * two load-mores it is 3.
+     * Last page requested and not failed, counting from 1, with 8 items per page as sent in each
+     * request. After two load-mores it is 3.
      */
     private int  page_Number=1;
 
@@ -95,7 +95,7 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 code=2;
                 // Incremented before the request is sent. From 1 it becomes 2 and "2" is
-                // requested.
+                // requested. A failed request takes it back.
                 page_Number=page_Number+1;
                 accountlistPresenter=new AccountlistPresenter(Account_list_Activity.this,Account_list_Activity.this);
                 accountlistPresenter.accountlistAsyncTask(PreferenceUtil.getValue("uid",Account_list_Activity.this),
@@ -141,11 +141,15 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
     }
 
     /**
-     * Stops both spinners because the failed request's kind is not checked on this path.
+     * Stops both spinners. A failed load-more takes its page back, so the next one asks for it
+     * again.
      */
     @Override
     public void onAccessTokenError(Throwable e) {
         ToastUtil.getNormalToast(getBaseContext(), "网络请求失败，请检查网络！");
+        if (code == 2) {
+            page_Number = page_Number - 1;
+        }
         MDlayout.finishRefresh();
         MDlayout.finishRefreshLoadMore();
     }
@@ -221,6 +225,9 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 MyApplication.getInstance().setJpushAlias("");
                 backToHome();
             } else {
+                if (code == 2) {
+                    page_Number = page_Number - 1;
+                }
                 MDlayout.finishRefresh();
                 MDlayout.finishRefreshLoadMore();
             }

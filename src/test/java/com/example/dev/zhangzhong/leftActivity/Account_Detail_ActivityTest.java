@@ -80,9 +80,12 @@ public class Account_Detail_ActivityTest {
     }
 
     @Test
-    public void aFailedRequestToasts() throws Exception {
+    public void aFailedRequestOrAnHttpErrorToasts() throws Exception {
         ApiClient.service = StubApi.unreachable();
         open("5002");
+        ApiClient.service = StubApi.notFound();
+        open("5002");
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("网络请求失败，请检查网络！", ShadowToast.getTextOfLatestToast());
     }
 

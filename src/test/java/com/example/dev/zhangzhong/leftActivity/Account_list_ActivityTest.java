@@ -133,20 +133,29 @@ public class Account_list_ActivityTest {
     }
 
     @Test
-    public void aFailedRequestToastsAndEndsRefreshAndLoadMore() throws Exception {
+    public void aFailedRequestToastsEndsRefreshAndLoadMoreAndSkipsNoPage() throws Exception {
         ApiClient.service = StubApi.unreachable();
         open();
         assertEquals("网络请求失败，请检查网络！", ShadowToast.getTextOfLatestToast());
-        // Each pull starts a request only once the previous one of its kind has ended.
-        pull(100, 400);
-        StubApi.awaitReply();
+        // Each pull starts a request only once the previous one of its kind has ended, after a
+        // network failure or an HTTP error status alike.
         pull(100, 400);
         StubApi.awaitReply();
         pull(400, 100);
+        StubApi.awaitReply();
+        ApiClient.service = StubApi.notFound();
+        pull(100, 400);
         StubApi.awaitReply();
         pull(400, 100);
         StubApi.awaitReply();
         assertEquals(5, ShadowToast.shownToastCount());
+        assertEquals("网络请求失败，请检查网络！", ShadowToast.getTextOfLatestToast());
+
+        // The failed load-mores skipped no page: the next one asks page 2.
+        ApiClient.service = service;
+        pull(400, 100);
+        StubApi.awaitReply();
+        assertEquals("5004", ((accountlistItem) activity.my_order_lv.getAdapter().getItem(0)).getId());
     }
 
     @Test

@@ -52,6 +52,11 @@ final class StubApi {
         }
     }
 
+    /** A service that the stand-in answers with 404 Not Found: it has no such path. */
+    static ApiService notFound() {
+        return service(System.getProperty("zhangzhong.api.url") + "missing/");
+    }
+
     private static String url(Path data) throws IOException {
         return "http://127.0.0.1:" + ApiServer.start(0, data).getAddress().getPort() + "/";
     }

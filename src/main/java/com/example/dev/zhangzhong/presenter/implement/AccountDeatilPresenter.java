@@ -11,6 +11,7 @@ import com.example.dev.zhangzhong.util.CustomProgressDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -44,7 +45,12 @@ public class AccountDeatilPresenter implements IAccountDetailPresenter {
                 // are left alone, but mCall is still cleared.
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    mIAccountDetailView.onAccountDetailStart(response.body());
+                    // An HTTP error status has no body; it is reported as a failure.
+                    if (response.isSuccessful()) {
+                        mIAccountDetailView.onAccountDetailStart(response.body());
+                    } else {
+                        mIAccountDetailView.onAccessTokenError(new HttpException(response));
+                    }
                 }
                 mCall = null;
             }

@@ -11,6 +11,7 @@ import com.example.dev.zhangzhong.util.CustomProgressDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -44,7 +45,12 @@ public class AccountlistPresenter implements IAccountListPresenter {
                 // are left alone, but mCall is still cleared.
                 if (ActivityUtils.isAlive(activity)) {
                     progressDialog.stopProgressDialog();
-                    mIAccountlistView.onAccountListStart(response.body());
+                    // An HTTP error status has no body; it is reported as a failure.
+                    if (response.isSuccessful()) {
+                        mIAccountlistView.onAccountListStart(response.body());
+                    } else {
+                        mIAccountlistView.onAccessTokenError(new HttpException(response));
+                    }
                 }
                 mCall = null;
             }
