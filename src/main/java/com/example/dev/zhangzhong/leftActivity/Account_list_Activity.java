@@ -58,8 +58,8 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
     RelativeLayout layout_empty;
     private AccountlistPresenter accountlistPresenter;
     /**
-     * Last page requested and not failed, counting from 1, with 8 items per page as sent in each
-     * request. After two load-mores it is 3.
+     * Last page loaded, counting from 1, with 8 items per page as sent in each request. After
+     * two load-mores it is 3.
      */
     private int  page_Number=1;
 
@@ -94,14 +94,13 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 code=2;
-                // Incremented before the request is sent. From 1 it becomes 2 and "2" is
-                // requested. A failed request takes it back.
-                page_Number=page_Number+1;
+                // Asks the next page: from 1, "2" is requested. page_Number moves on only when that
+                // page arrives, so a failed request is asked again.
                 accountlistPresenter=new AccountlistPresenter(Account_list_Activity.this,Account_list_Activity.this);
                 accountlistPresenter.accountlistAsyncTask(PreferenceUtil.getValue("uid",Account_list_Activity.this),
                        PreferenceUtil.getValue("sid",Account_list_Activity.this),
                        "0",
-                        page_Number + "",
+                        (page_Number + 1) + "",
                         "8");
 
             }
@@ -141,15 +140,11 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
     }
 
     /**
-     * Stops both spinners. A failed load-more takes its page back, so the next one asks for it
-     * again.
+     * Stops both spinners because the failed request's kind is not checked on this path.
      */
     @Override
     public void onAccessTokenError(Throwable e) {
         ToastUtil.getNormalToast(getBaseContext(), "网络请求失败，请检查网络！");
-        if (code == 2) {
-            page_Number = page_Number - 1;
-        }
         MDlayout.finishRefresh();
         MDlayout.finishRefreshLoadMore();
     }
@@ -183,6 +178,7 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
             } else if (code == 2) {
                 // Load more appends the page's rows after the current ones. Rows are not checked
                 // for duplicates.
+                page_Number = page_Number + 1;
                 for(int i=0;i<call.getHistorys().size();i++){
                     accountlistItem mCar=new accountlistItem();
                     mCar.setName(call.getHistorys().get(i).getNote());
@@ -225,9 +221,6 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 MyApplication.getInstance().setJpushAlias("");
                 backToHome();
             } else {
-                if (code == 2) {
-                    page_Number = page_Number - 1;
-                }
                 MDlayout.finishRefresh();
                 MDlayout.finishRefreshLoadMore();
             }
