@@ -275,11 +275,11 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 convertView = LayoutInflater.from(context).inflate(R.layout.restmoneydetaillist, parent, false);
 
                 holder = new ViewHolder();
-                holder.ll=(LinearLayout)convertView.findViewById(R.id.ll);
-                holder.note = (TextView) convertView.findViewById(R.id.note);
-                holder.balance = (TextView) convertView.findViewById(R.id.balance);
-                holder.date = (TextView) convertView.findViewById(R.id.date);
-                holder.change = (TextView) convertView.findViewById(R.id.change);
+                holder.ll=convertView.findViewById(R.id.ll);
+                holder.note = convertView.findViewById(R.id.note);
+                holder.balance = convertView.findViewById(R.id.balance);
+                holder.date = convertView.findViewById(R.id.date);
+                holder.change = convertView.findViewById(R.id.change);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

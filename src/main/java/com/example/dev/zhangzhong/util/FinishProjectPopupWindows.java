@@ -31,10 +31,10 @@ public class FinishProjectPopupWindows extends PopupWindow {
 		// With a null root, the layout params of the root element are dropped, so width and height
 		// are set on the popup below.
 		mView = inflater.inflate(R.layout.finish_project_popupwindow, null);
-		weixin = (RelativeLayout) mView.findViewById(R.id.weixin);
-		message = (RelativeLayout) mView.findViewById(R.id.message);
-		share = (RelativeLayout) mView.findViewById(R.id.share);
-		friend = (RelativeLayout) mView.findViewById(R.id.friend);
+		weixin = mView.findViewById(R.id.weixin);
+		message = mView.findViewById(R.id.message);
+		share = mView.findViewById(R.id.share);
+		friend = mView.findViewById(R.id.friend);
 		weixin.setOnClickListener(itemsOnClick);
 		message.setOnClickListener(itemsOnClick);
 		share.setOnClickListener(itemsOnClick);
@@ -46,8 +46,7 @@ public class FinishProjectPopupWindows extends PopupWindow {
 		this.setFocusable(true);
 		this.setAnimationStyle(R.style.Animation);
 		// ARGB colour with alpha 0xb0, i.e. 176 of 255, about 69% opaque black.
-		ColorDrawable dw = new ColorDrawable(0xb0000000);
-		this.setBackgroundDrawable(dw);
+		this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
 	}
 
 }
