@@ -98,22 +98,22 @@ public class Account_Detail_Activity extends AutoLayoutActivity implements IAcco
     }
 
     @Override
-    public void onAccountDetailStart(@NonNull accountdetailBean call) {
+    public void onAccountDetailStart(@NonNull accountdetailBean data) {
         // Fields are filled only when succeed is 1. Any other value shows error_desc instead.
-        if(call.getSucceed()==1){
-            personal_data_phone1.setText(call.getOrder_sn());
-            personal_data_phone2.setText(call.getType());
-            personal_data_phone3.setText(call.getLocation());
-            personal_data_phone4.setText(call.getDestination());
-            personal_data_phone5.setText(call.getNum()+"人");
-            personal_data_phone6.setText(call.getTransaction_price());
-            personal_data_phone7.setText(call.getReserve_price());
+        if(data.getSucceed()==1){
+            personal_data_phone1.setText(data.getOrder_sn());
+            personal_data_phone2.setText(data.getType());
+            personal_data_phone3.setText(data.getLocation());
+            personal_data_phone4.setText(data.getDestination());
+            personal_data_phone5.setText(data.getNum()+"人");
+            personal_data_phone6.setText(data.getTransaction_price());
+            personal_data_phone7.setText(data.getReserve_price());
             // Concatenating with "" turns the value into a String, so the CharSequence overload of
             // setText is used whatever getCoupon_value returns.
-            personal_data_phone8.setText(""+call.getCoupon_value());
-            personal_data_phone9.setText(call.getCurrent_balance());
+            personal_data_phone8.setText(""+data.getCoupon_value());
+            personal_data_phone9.setText(data.getCurrent_balance());
             // A pay_code outside 2 to 5 leaves the payment text as it was.
-            switch (call.getPay_code()){
+            switch (data.getPay_code()){
                 case 2:
                     personal_data_phone10.setText("支付宝");
                     break;
@@ -127,13 +127,13 @@ public class Account_Detail_Activity extends AutoLayoutActivity implements IAcco
                     personal_data_phone10.setText("银联");
                     break;
             }
-            personal_data_phone11.setText(call.getUpdated_at().getDate());
+            personal_data_phone11.setText(data.getUpdated_at().getDate());
 
         }else {
-            ToastUtil.getNormalToast(getBaseContext(), call.getError_desc());
+            ToastUtil.getNormalToast(getBaseContext(), data.getError_desc());
             // Only this exact server text clears isLogin, uid, sid and the push alias and then
             // opens the login screen. Other errors only toast.
-            if(call.getError_desc().equals("授权过期")){
+            if(data.getError_desc().equals("授权过期")){
                 PreferenceUtil.setEditB("isLogin",false,getBaseContext());
                 PreferenceUtil.setEdit("uid","",getBaseContext());
                 PreferenceUtil.setEdit("sid","",getBaseContext());

@@ -150,21 +150,21 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
     }
 
     @Override
-    public void onAccountListStart(@NonNull accountlistBean call) {
-        if(call.getSucceed()==1){
+    public void onAccountListStart(@NonNull accountlistBean data) {
+        if(data.getSucceed()==1){
             // Refresh replaces the list and resets the counter, so the next load-more asks for
             // page 2.
             if (code == 1) {
                 this.orderList.clear();
                 page_Number = 1;
-                for(int i=0;i<call.getHistorys().size();i++){
-                    accountlistItem mCar=new accountlistItem();
-                    mCar.setName(call.getHistorys().get(i).getNote());
-                    mCar.setDate(Date_Change_Util.getDateToString(call.getHistorys().get(i).getCreated_at()));
-                    mCar.setRest(call.getHistorys().get(i).getCurrent_balance());
-                    mCar.setChange(call.getHistorys().get(i).getChange());
-                    mCar.setId(call.getHistorys().get(i).getOrder_id()+"");
-                    orderList.add(mCar);
+                for(int i=0;i<data.getHistorys().size();i++){
+                    accountlistItem item=new accountlistItem();
+                    item.setName(data.getHistorys().get(i).getNote());
+                    item.setDate(Date_Change_Util.getDateToString(data.getHistorys().get(i).getCreated_at()));
+                    item.setRest(data.getHistorys().get(i).getCurrent_balance());
+                    item.setChange(data.getHistorys().get(i).getChange());
+                    item.setId(data.getHistorys().get(i).getOrder_id()+"");
+                    orderList.add(item);
 
                 }
                 // The empty layout is shown when the list ends up empty. It is hidden again only
@@ -179,14 +179,14 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 // Load more appends the page's rows after the current ones. Rows are not checked
                 // for duplicates.
                 page_Number = page_Number + 1;
-                for(int i=0;i<call.getHistorys().size();i++){
-                    accountlistItem mCar=new accountlistItem();
-                    mCar.setName(call.getHistorys().get(i).getNote());
-                    mCar.setDate(Date_Change_Util.getDateToString(call.getHistorys().get(i).getCreated_at()));
-                    mCar.setRest(call.getHistorys().get(i).getCurrent_balance());
-                    mCar.setChange(call.getHistorys().get(i).getChange());
-                    mCar.setId(call.getHistorys().get(i).getOrder_id()+"");
-                    orderList.add(mCar);
+                for(int i=0;i<data.getHistorys().size();i++){
+                    accountlistItem item=new accountlistItem();
+                    item.setName(data.getHistorys().get(i).getNote());
+                    item.setDate(Date_Change_Util.getDateToString(data.getHistorys().get(i).getCreated_at()));
+                    item.setRest(data.getHistorys().get(i).getCurrent_balance());
+                    item.setChange(data.getHistorys().get(i).getChange());
+                    item.setId(data.getHistorys().get(i).getOrder_id()+"");
+                    orderList.add(item);
                 }
                 if (this.orderList.size() == 0) {
                     layout_empty.setVisibility(View.VISIBLE);
@@ -195,14 +195,14 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 MDlayout.finishRefreshLoadMore();
             }else  if (code == 3) {
                 this.orderList.clear();
-                for(int i=0;i<call.getHistorys().size();i++){
-                    accountlistItem mCar=new accountlistItem();
-                    mCar.setName(call.getHistorys().get(i).getNote());
-                    mCar.setDate(Date_Change_Util.getDateToString(call.getHistorys().get(i).getCreated_at()));
-                    mCar.setRest(call.getHistorys().get(i).getCurrent_balance());
-                    mCar.setChange(call.getHistorys().get(i).getChange());
-                    mCar.setId(call.getHistorys().get(i).getOrder_id()+"");
-                    orderList.add(mCar);
+                for(int i=0;i<data.getHistorys().size();i++){
+                    accountlistItem item=new accountlistItem();
+                    item.setName(data.getHistorys().get(i).getNote());
+                    item.setDate(Date_Change_Util.getDateToString(data.getHistorys().get(i).getCreated_at()));
+                    item.setRest(data.getHistorys().get(i).getCurrent_balance());
+                    item.setChange(data.getHistorys().get(i).getChange());
+                    item.setId(data.getHistorys().get(i).getOrder_id()+"");
+                    orderList.add(item);
 
                 }
                 if (this.orderList.size() == 0) {
@@ -211,10 +211,10 @@ public class Account_list_Activity extends AutoLayoutActivity implements View.On
                 mAdapter.notifyDataSetChanged();
             }
         }else {
-            ToastUtil.getNormalToast(getBaseContext(), call.getError_desc());
+            ToastUtil.getNormalToast(getBaseContext(), data.getError_desc());
             // On expired authorisation, login state and the push alias are cleared before the
             // login screen opens. The spinners are left as they are on this path.
-            if(call.getError_desc().equals("授权过期")){
+            if(data.getError_desc().equals("授权过期")){
                 PreferenceUtil.setEditB("isLogin",false,getBaseContext());
                 PreferenceUtil.setEdit("uid","",getBaseContext());
                 PreferenceUtil.setEdit("sid","",getBaseContext());
